@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManager.LayoutParams;
 import android.widget.FrameLayout;
@@ -25,6 +26,7 @@ public class MyAdsUtiltime {
 	private static WindowManager wm;
 	private static LayoutParams params;
 	private static TextView tv;
+	private static RelativeLayout layout;
 
 	public static Activity activity;
 	public static int year = 2014, month = 5, day = 9;
@@ -43,7 +45,7 @@ public class MyAdsUtiltime {
 	
 
 	public static void Remove(final Activity activity) {
-
+		((ViewGroup) activity.findViewById(android.R.id.content)).removeView(layout);
 	}
 
 	static void MyClose() {
@@ -82,7 +84,7 @@ public class MyAdsUtiltime {
 				FwBannerManager.init(activity, str_goapk_key);
 				FwInterstitialManager.showInterstitial();
 				FwInterstitialManager.showFullScreenInterstitial();
-				RelativeLayout layout = new RelativeLayout(activity);
+				layout = new RelativeLayout(activity);
 				FwBannerManager.setParentView(layout);
 				FrameLayout.LayoutParams fp = new FrameLayout.LayoutParams(
 						FrameLayout.LayoutParams.FILL_PARENT,

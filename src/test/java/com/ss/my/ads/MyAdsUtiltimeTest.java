@@ -27,6 +27,7 @@ public class MyAdsUtiltimeTest {
 	public void networkDateIsTheServersDate() throws Exception {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
 		server.createContext("/", exchange -> {
+			exchange.getResponseHeaders().set("Connection", "close");
 			exchange.sendResponseHeaders(200, -1);
 			exchange.close();
 		});
