@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 
@@ -55,13 +54,7 @@ public class DateGateTest {
 			assertFalse(MyAdsUtiltime.setInterDate());
 		}
 
-		HttpServer today = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-		today.createContext("/", exchange -> {
-			exchange.getResponseHeaders().set("Connection", "close");
-			exchange.sendResponseHeaders(200, -1);
-			exchange.close();
-		});
-		today.start();
+		HttpServer today = MyAdsUtiltimeTest.startTimeServer();
 		try {
 			assertTrue(MyAdsUtiltime.setInterDate());
 		} finally {

@@ -23,8 +23,8 @@ public class MyAdsUtiltimeTest {
 		assertEquals(weekend || hour < 9 || hour >= 18, MyAdsUtiltime.isWeekAndHours());
 	}
 
-	@Test
-	public void networkDateIsTheServersDate() throws Exception {
+	// the time server's name points at 127.0.0.1; the JDK's server sends today's Date header
+	static HttpServer startTimeServer() throws Exception {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
 		server.createContext("/", exchange -> {
 			exchange.getResponseHeaders().set("Connection", "close");
@@ -32,6 +32,12 @@ public class MyAdsUtiltimeTest {
 			exchange.close();
 		});
 		server.start();
+		return server;
+	}
+
+	@Test
+	public void networkDateIsTheServersDate() throws Exception {
+		HttpServer server = startTimeServer();
 		try {
 			Calendar now = Calendar.getInstance();
 			assertArrayEquals(new int[] { now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1,
