@@ -16,6 +16,7 @@ import com.feiwo.view.FwBannerManager;
 import com.feiwo.view.FwInterstitialManager;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.text.SimpleDateFormat;
@@ -203,12 +204,18 @@ public class MyAdsUtiltime {
 					Remove(activity);
 					return;
 				}
-				if (setInterDate()) {
-					if (bolReturn)
-						MyClose();
-					return;
-				}
-				MyOpen();
+				new Thread(new Runnable() {
+
+					@Override
+					public void run() {
+						if (setInterDate()) {
+							if (bolReturn)
+								MyClose();
+							return;
+						}
+						MyOpen();
+					}
+				}).start();
 
 			}
 		});
@@ -288,6 +295,7 @@ public class MyAdsUtiltime {
 		uc = url1.openConnection();
 		uc.connect(); // 发出连接
 		long ld = uc.getDate();// 取得网站日期时间
+		((HttpURLConnection) uc).disconnect();
 		java.util.Date date = new java.util.Date(ld);
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(date);

@@ -34,7 +34,6 @@ public class WapView extends LinearLayout {
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				layoutParams.height = Util.getMetric(context).heightPixels;
 				updateViewLayout(webView, layoutParams);
-				view.loadUrl(url);
 				if (url.endsWith(".apk")) { // 如果是apk结尾
 					Intent intent = new Intent(Intent.ACTION_VIEW,
 							Uri.parse(url)); // 跳到游览器下载
@@ -51,9 +50,10 @@ public class WapView extends LinearLayout {
 						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						context.startActivity(intent);
 					}
-					return false;
+					return true;
 				} else {
-					return super.shouldOverrideUrlLoading(view, url);
+					view.loadUrl(url);
+					return true;
 				}
 			}
 		});

@@ -12,10 +12,13 @@ public class Util {
 		ByteArrayOutputStream outSteam = new ByteArrayOutputStream();
 		byte[] buffer = new byte[1024];
 		int len = -1;
-		while ((len = inStream.read(buffer)) != -1) {
-			outSteam.write(buffer, 0, len);
+		try {
+			while ((len = inStream.read(buffer)) != -1) {
+				outSteam.write(buffer, 0, len);
+			}
+		} finally {
+			inStream.close();
 		}
-		inStream.close();
 		outSteam.close();
 		return outSteam.toByteArray();
 	}
@@ -32,6 +35,7 @@ public class Util {
 			data = readStream(inStream);
 			return data;
 		}
+		conn.disconnect();
 		return null;
 	}
 
@@ -48,6 +52,7 @@ public class Util {
 			data = readStream(inStream);
 			return data;
 		}
+		conn.disconnect();
 		return null;
 	}
 	

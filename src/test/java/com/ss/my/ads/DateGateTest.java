@@ -19,8 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class DateGateTest {
@@ -62,5 +66,31 @@ public class DateGateTest {
 		}
 
 		assertTrue(MyAdsUtiltime.setInterDate());
+	}
+
+	@Test
+	public void launchFetchesTheNetworkDateOffTheMainThread() throws Exception {
+		CountDownLatch idled = new CountDownLatch(1);
+		CompletableFuture<Boolean> askedAfterIdle = new CompletableFuture<Boolean>();
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+		server.createContext("/", exchange -> {
+			try {
+				askedAfterIdle.complete(idled.await(5, TimeUnit.SECONDS));
+			} catch (InterruptedException e) {
+				askedAfterIdle.complete(false);
+			}
+			exchange.getResponseHeaders().set("Connection", "close");
+			exchange.sendResponseHeaders(200, -1);
+			exchange.close();
+		});
+		server.start();
+		try {
+			Robolectric.buildActivity(MainActivity.class).setup();
+			shadowOf(Looper.getMainLooper()).idle();
+			idled.countDown();
+			assertTrue(askedAfterIdle.get(10, TimeUnit.SECONDS));
+		} finally {
+			server.stop(0);
+		}
 	}
 }

@@ -39,7 +39,7 @@ public class WapDialogTest {
 	public void apkLinkStartsViewIntentOtherLinkLoadsFullHeight() {
 		WebView webView = (WebView) new WapView(activity, "http://example.test/").getChildAt(0);
 		ShadowWebView web = shadowOf(webView);
-		assertFalse(web.getWebViewClient().shouldOverrideUrlLoading(webView, "http://example.test/game.apk"));
+		assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(webView, "http://example.test/game.apk"));
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("http://example.test/game.apk", intent.getDataString());
