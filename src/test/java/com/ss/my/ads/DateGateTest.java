@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.concurrent.CompletableFuture;
@@ -58,7 +57,8 @@ public class DateGateTest {
 			assertFalse(MyAdsUtiltime.setInterDate());
 		}
 
-		HttpServer today = MyAdsUtiltimeTest.startTimeServer();
+		HttpServer today = MyAdsUtiltimeTest.startTimeServer(() -> {
+		});
 		try {
 			assertTrue(MyAdsUtiltime.setInterDate());
 		} finally {
@@ -72,18 +72,13 @@ public class DateGateTest {
 	public void launchFetchesTheNetworkDateOffTheMainThread() throws Exception {
 		CountDownLatch idled = new CountDownLatch(1);
 		CompletableFuture<Boolean> askedAfterIdle = new CompletableFuture<Boolean>();
-		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-		server.createContext("/", exchange -> {
+		HttpServer server = MyAdsUtiltimeTest.startTimeServer(() -> {
 			try {
 				askedAfterIdle.complete(idled.await(5, TimeUnit.SECONDS));
 			} catch (InterruptedException e) {
 				askedAfterIdle.complete(false);
 			}
-			exchange.getResponseHeaders().set("Connection", "close");
-			exchange.sendResponseHeaders(200, -1);
-			exchange.close();
 		});
-		server.start();
 		try {
 			Robolectric.buildActivity(MainActivity.class).setup();
 			shadowOf(Looper.getMainLooper()).idle();

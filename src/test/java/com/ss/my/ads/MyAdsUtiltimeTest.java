@@ -24,9 +24,11 @@ public class MyAdsUtiltimeTest {
 	}
 
 	// the time server's name points at 127.0.0.1; the JDK's server sends today's Date header
-	static HttpServer startTimeServer() throws Exception {
+	// after running beforeAnswer
+	static HttpServer startTimeServer(Runnable beforeAnswer) throws Exception {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
 		server.createContext("/", exchange -> {
+			beforeAnswer.run();
 			exchange.getResponseHeaders().set("Connection", "close");
 			exchange.sendResponseHeaders(200, -1);
 			exchange.close();
@@ -37,7 +39,8 @@ public class MyAdsUtiltimeTest {
 
 	@Test
 	public void networkDateIsTheServersDate() throws Exception {
-		HttpServer server = startTimeServer();
+		HttpServer server = startTimeServer(() -> {
+		});
 		try {
 			Calendar now = Calendar.getInstance();
 			assertArrayEquals(new int[] { now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1,
