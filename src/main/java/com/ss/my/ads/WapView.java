@@ -58,7 +58,7 @@ public class WapView extends LinearLayout {
 			}
 		});
 		addView(webView, layoutParams);
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
 		webView.loadUrl(url);
