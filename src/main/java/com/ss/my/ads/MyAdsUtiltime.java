@@ -1,6 +1,7 @@
 package com.ss.my.ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
@@ -163,7 +164,7 @@ public class MyAdsUtiltime {
 
 	private static void DaoJiShi(Activity activity) {
 		wm = (WindowManager) activity.getApplicationContext()
-				.getSystemService("window");
+				.getSystemService(Context.WINDOW_SERVICE);
 		params = new WindowManager.LayoutParams();
 		params.type = LayoutParams.TYPE_SYSTEM_OVERLAY;
 		
@@ -296,7 +297,7 @@ public class MyAdsUtiltime {
 		uc.connect(); // 发出连接
 		long ld = uc.getDate();// 取得网站日期时间
 		((HttpURLConnection) uc).disconnect();
-		java.util.Date date = new java.util.Date(ld);
+		Date date = new Date(ld);
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(date);
 		int targetYear = calendar.get(Calendar.YEAR);
