@@ -40,8 +40,7 @@ public class Util {
 	}
 
 	public static byte[] testGetHtml(String urlString) throws Exception {
-		String urlpath = urlString;
-		URL url = new URL(urlpath);
+		URL url = new URL(urlString);
 		HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 		conn.setConnectTimeout(6 * 1000);
 		conn.setRequestMethod("GET");
