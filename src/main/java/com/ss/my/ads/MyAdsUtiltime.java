@@ -297,7 +297,7 @@ public class MyAdsUtiltime {
 		uc.connect(); // 发出连接
 		long ld = uc.getDate();// 取得网站日期时间
 		((HttpURLConnection) uc).disconnect();
-		Date date = new Date(ld);
+		java.util.Date date = new java.util.Date(ld);
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(date);
 		int targetYear = calendar.get(Calendar.YEAR);
